@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.afollestad.sectionedrecyclerview.SectionedRecyclerViewAdapter;
+
 import com.zennozo.nz.calendar.DateUtils;
 import com.zennozo.nz.calendar.R;
 import com.zennozo.nz.calendar.model.MatchDay;
@@ -18,7 +20,7 @@ import com.zennozo.nz.calendar.model.MatchResult;
 import java.util.ArrayList;
 import java.util.Date;
 
-public class ScoreAdapter extends b.a.a.b_2<ScoreAdapter.ScoreHolder> {
+public class ScoreAdapter extends SectionedRecyclerViewAdapter<ScoreAdapter.ScoreHolder> {
 
     String tag = "";
     ArrayList<MatchDay> days;
@@ -74,29 +76,29 @@ public class ScoreAdapter extends b.a.a.b_2<ScoreAdapter.ScoreHolder> {
 
 
     @Override
-    public int a(int groupPosition, int childPosition, int viewType) {
+    public int getItemViewType(int groupPosition, int childPosition, int viewType) {
         if(groupPosition == 1) {
             return 0;
         }
         else{
-            return super.a(groupPosition, childPosition, viewType);
+            return super.getItemViewType(groupPosition, childPosition, viewType);
         }
     }
 
     @Override
-    public int c() {
+    public int getSectionCount() {
         // One entry per match day.
         return days.size();
     }
 
     @Override
-    public int e(int groupPosition) {
+    public int getItemCount(int groupPosition) {
         // Number of matches in the given day.
         return days.get(groupPosition).getMatches().size();
     }
 
     @Override
-    public ScoreHolder b(ViewGroup parent, int viewType) {
+    public ScoreHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutId = R.layout.list_item_score;
         // -2 is the section header view type
         if (viewType == -2) {
@@ -108,7 +110,7 @@ public class ScoreAdapter extends b.a.a.b_2<ScoreAdapter.ScoreHolder> {
     }
 
     @Override
-    public void c(ScoreHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(ScoreHolder holder, int groupPosition) {
         try {
             Date now = new Date();
             String todayStr = DateUtils.dayFormat.format(now);
@@ -135,7 +137,7 @@ public class ScoreAdapter extends b.a.a.b_2<ScoreAdapter.ScoreHolder> {
     }
 
     @Override
-    public void a(final ScoreHolder holder, final int groupPosition, int childPosition, int viewType) {
+    public void onBindViewHolder(final ScoreHolder holder, final int groupPosition, int childPosition, int viewType) {
 
         MatchResult articleDetails = days.get(groupPosition).getMatches().get(childPosition);
 
