@@ -45,7 +45,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pageOpensWithSavedSettingsAndBridge() {
+    public void calendarPageIsLoaded() {
         assertEquals("file:///android_asset/calendar.html?start=0&height=150", shadowOf(activity.webView).getLastLoadedUrl());
     }
 

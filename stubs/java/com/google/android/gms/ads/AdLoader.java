@@ -14,9 +14,7 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        if (listener != null) {
-            listener.onAppInstallAdLoaded(new NativeAppInstallAd("Stand-in ad", "A plain ad from the stand-in.", "Install"));
-        }
+        listener.onAppInstallAdLoaded(new NativeAppInstallAd("Stand-in ad", "A plain ad from the stand-in.", "Install"));
     }
 
     public static class Builder {
