@@ -23,7 +23,13 @@ class HeightSaveListener implements DialogInterface.OnClickListener{
 
         }
         else {
-            int h = Integer.parseInt(height);
+            int h;
+            try {
+                h = Integer.parseInt(height);
+            } catch (NumberFormatException e) {
+                // Not a whole number, or too large for one: saves nothing, as for empty input.
+                return;
+            }
             // In case user enters low value, adjust to minimum
             if (h < 20) height = "20";
             // The same text goes to memory, the preference, this month's database row and the

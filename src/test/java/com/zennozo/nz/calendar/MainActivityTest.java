@@ -132,6 +132,11 @@ public class MainActivityTest {
                 new String[]{String.valueOf(activity.selectedMonth)});
         row.moveToFirst();
         assertEquals("20", row.getString(0));
+        shadowOf(activity).clickMenuItem(R.id.menu_height);
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("99999999999");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         MainActivity again = Robolectric.setupActivity(MainActivity.class);
         assertTrue(shadowOf(again.webView).getLastLoadedUrl().endsWith("height=20"));
     }

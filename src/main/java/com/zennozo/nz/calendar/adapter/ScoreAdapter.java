@@ -115,7 +115,7 @@ public class ScoreAdapter extends SectionedRecyclerViewAdapter<ScoreAdapter.Scor
             Date now = new Date();
             String todayStr = DateUtils.dayFormat.format(now);
             long diff = DateUtils.dayFormat.parse(days.get(groupPosition).getDisplayDate()).getTime() - DateUtils.dayFormat.parse(todayStr).getTime();
-            long diffDays = (long) Math.ceil(diff / (1000 * 60 * 60 * 24));
+            long diffDays = Math.round(diff / (1000.0 * 60 * 60 * 24));
             if(diffDays == 0) {
                 holder.title.setText(context.getResources().getString(R.string.today) + " " + days.get(groupPosition).getDisplayDate());
             }
@@ -153,9 +153,14 @@ public class ScoreAdapter extends SectionedRecyclerViewAdapter<ScoreAdapter.Scor
         holder.clubA.setTypeface(null,Typeface.NORMAL);
         holder.scoreB.setTypeface(null,Typeface.NORMAL);
         holder.clubB.setTypeface(null,Typeface.NORMAL);
-        // Compares the score text case-insensitively. The side that sorts higher is bolded; equal
-        // text, such as "?" against "?", bolds neither.
-        int winning = articleDetails.getScoreA().compareToIgnoreCase(articleDetails.getScoreB());
+        // Compares the scores as numbers, or as text where one is not a number. The higher side is
+        // bolded; equal scores, such as "?" against "?", bold neither.
+        int winning;
+        try {
+            winning = Integer.compare(Integer.parseInt(articleDetails.getScoreA()), Integer.parseInt(articleDetails.getScoreB()));
+        } catch (NumberFormatException e) {
+            winning = articleDetails.getScoreA().compareToIgnoreCase(articleDetails.getScoreB());
+        }
         if(winning>0){
             holder.scoreA.setTypeface(null,Typeface.BOLD);
             holder.clubA.setTypeface(null, Typeface.BOLD);

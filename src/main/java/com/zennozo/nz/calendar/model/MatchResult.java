@@ -73,7 +73,7 @@ public class MatchResult {
     }
 
     public String getScoreB() {
-        if(scoreA.equals("-1")){
+        if(scoreB.equals("-1")){
             return "?";
         }
         return scoreB;
@@ -84,9 +84,8 @@ public class MatchResult {
     }
 
     public String getTime() {
-        // Returns the time only when scoreA was set to exactly "?". Any other value, including the
-        // default "-1", gives "FT".
-        if(scoreA.equals("?")){
+        // Returns the time while scoreA is unset ("-1") or "?"; any other value gives "FT".
+        if(getScoreA().equals("?")){
             return time;
         }
         return "FT";
