@@ -21,10 +21,10 @@ class StartDayListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int selectedId = dayGroup.getCheckedRadioButtonId();
-        RadioButton radioText = (RadioButton) dialog.findViewById(selectedId);
+        RadioButton selectedButton = dialog.findViewById(selectedId);
         String value = "0";
         // Only the Monday button gives "1"; any other checked button saves "0".
-        if (radioText.getText().equals(activity.getResources().getString(R.string.monday))) {
+        if (selectedButton.getText().equals(activity.getResources().getString(R.string.monday))) {
             value = "1";
         }
         activity.savePreference("START_DAY", value);

@@ -43,9 +43,9 @@ public class IconRowAdapter extends ArrayAdapter<ListItem> {
         if (v == null){
             v = vi.inflate(R.layout.rowiconew, null);
             holder = new IconRowHolder();
-            holder.icon = (ImageView)v.findViewById(R.id.icon);
-            holder.name = (TextView)v.findViewById(R.id.itemname);
-            holder.description = (TextView)v.findViewById(R.id.itemdesc);
+            holder.icon = v.findViewById(R.id.icon);
+            holder.name = v.findViewById(R.id.itemname);
+            holder.description = v.findViewById(R.id.itemdesc);
             // The tag holds the holder, so later calls skip the findViewById lookups.
             v.setTag(holder);
         }

@@ -54,20 +54,20 @@ public class ScoreAdapter extends SectionedRecyclerViewAdapter<ScoreAdapter.Scor
             super(itemView);
 
             try{
-                title = (TextView) itemView.findViewById(R.id.title);
+                title = itemView.findViewById(R.id.title);
             }
             catch (Exception e){}
 
             try {
-                scoreLayout = (LinearLayout) itemView.findViewById(R.id.llscore);
-                clubA = (TextView) itemView.findViewById(R.id.cluba);
-                clubB = (TextView) itemView.findViewById(R.id.clubb);
-                scoreA = (TextView) itemView.findViewById(R.id.scorea);
-                scoreB = (TextView) itemView.findViewById(R.id.scoreb);
-                time = (TextView) itemView.findViewById(R.id.tvtime);
-                clubAImage = (ImageView) itemView.findViewById(R.id.imgcluba);
-                clubBImage = (ImageView) itemView.findViewById(R.id.imgclubb);
-                reminder = (ImageView) itemView.findViewById(R.id.tbReminder);
+                scoreLayout = itemView.findViewById(R.id.llscore);
+                clubA = itemView.findViewById(R.id.cluba);
+                clubB = itemView.findViewById(R.id.clubb);
+                scoreA = itemView.findViewById(R.id.scorea);
+                scoreB = itemView.findViewById(R.id.scoreb);
+                time = itemView.findViewById(R.id.tvtime);
+                clubAImage = itemView.findViewById(R.id.imgcluba);
+                clubBImage = itemView.findViewById(R.id.imgclubb);
+                reminder = itemView.findViewById(R.id.tbReminder);
 
             } catch (Exception e) {
             }
@@ -100,8 +100,7 @@ public class ScoreAdapter extends SectionedRecyclerViewAdapter<ScoreAdapter.Scor
     @Override
     public ScoreHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutId = R.layout.list_item_score;
-        // -2 is the section header view type
-        if (viewType == -2) {
+        if (viewType == VIEW_TYPE_HEADER) {
             layoutId = R.layout.list_item_header;
         }
 
