@@ -138,14 +138,14 @@ public class ScoreAdapter extends SectionedRecyclerViewAdapter<ScoreAdapter.Scor
     @Override
     public void onBindViewHolder(final ScoreHolder holder, final int groupPosition, int childPosition, int viewType) {
 
-        MatchResult articleDetails = days.get(groupPosition).getMatches().get(childPosition);
+        MatchResult match = days.get(groupPosition).getMatches().get(childPosition);
 
-        holder.clubA.setText(articleDetails.getClubA());
-        holder.clubB.setText(articleDetails.getClubB());
+        holder.clubA.setText(match.getClubA());
+        holder.clubB.setText(match.getClubB());
 
-        holder.scoreA.setText(articleDetails.getScoreA());
-        holder.scoreB.setText(articleDetails.getScoreB());
-        holder.time.setText(articleDetails.getTime());
+        holder.scoreA.setText(match.getScoreA());
+        holder.scoreB.setText(match.getScoreB());
+        holder.time.setText(match.getTime());
         // Reset to normal first, because a recycled holder may still be bold from an earlier
         // match.
         holder.scoreA.setTypeface(null,Typeface.NORMAL);
@@ -156,9 +156,9 @@ public class ScoreAdapter extends SectionedRecyclerViewAdapter<ScoreAdapter.Scor
         // bolded; equal scores, such as "?" against "?", bold neither.
         int winning;
         try {
-            winning = Integer.compare(Integer.parseInt(articleDetails.getScoreA()), Integer.parseInt(articleDetails.getScoreB()));
+            winning = Integer.compare(Integer.parseInt(match.getScoreA()), Integer.parseInt(match.getScoreB()));
         } catch (NumberFormatException e) {
-            winning = articleDetails.getScoreA().compareToIgnoreCase(articleDetails.getScoreB());
+            winning = match.getScoreA().compareToIgnoreCase(match.getScoreB());
         }
         if(winning>0){
             holder.scoreA.setTypeface(null,Typeface.BOLD);
