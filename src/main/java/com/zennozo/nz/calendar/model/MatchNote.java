@@ -12,13 +12,10 @@ public class MatchNote {
     public MatchNote() {
     }
 
-    /**
-     * Arguments map in order to title, subtitle and count.
-     */
-    public MatchNote(String t, String s, String c) {
-        title = t;
-        subtitle = s;
-        count = c;
+    public MatchNote(String title, String subtitle, String count) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.count = count;
     }
 
     public void setTitle(String title) {
