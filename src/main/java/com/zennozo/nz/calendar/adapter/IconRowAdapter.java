@@ -37,11 +37,11 @@ public class IconRowAdapter extends ArrayAdapter<ListItem> {
         // holder pattern for list view
         View v = convertView;
         IconRowHolder holder;
-        ListItem i = getItem(position);
-        LayoutInflater vi;
-        vi = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        ListItem item = getItem(position);
+        LayoutInflater inflater;
+        inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (v == null){
-            v = vi.inflate(R.layout.rowiconew, null);
+            v = inflater.inflate(R.layout.rowiconew, null);
             holder = new IconRowHolder();
             holder.icon = v.findViewById(R.id.icon);
             holder.name = v.findViewById(R.id.itemname);
@@ -53,9 +53,9 @@ public class IconRowAdapter extends ArrayAdapter<ListItem> {
             holder=(IconRowHolder)v.getTag();
 
         // Every field is set on each call, because a recycled row still shows the previous item.
-        holder.description.setText(i.getDescription());
-        holder.name.setText(i.getName());
-        holder.icon.setImageDrawable(context.getResources().getDrawable(i.getIcon()));
+        holder.description.setText(item.getDescription());
+        holder.name.setText(item.getName());
+        holder.icon.setImageDrawable(context.getResources().getDrawable(item.getIcon()));
         // Set on every call so a reused row takes the shade for its new position: even rows
         // AntiqueWhite, odd rows White.
         if(position%2==0)
