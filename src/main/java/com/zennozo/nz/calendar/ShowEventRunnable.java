@@ -2,25 +2,25 @@ package com.zennozo.nz.calendar;
 
 class ShowEventRunnable implements Runnable {
 
-    final MainActivity.CalendarBridge outer;
+    final MainActivity.CalendarBridge bridge;
     final String text;
 
-    ShowEventRunnable(MainActivity.CalendarBridge outer, String text) {
-        this.outer = outer;
+    ShowEventRunnable(MainActivity.CalendarBridge bridge, String text) {
+        this.bridge = bridge;
         this.text = text;
     }
 
     @Override
     public void run() {
-        this.outer.context.showEventDialog(text);
+        this.bridge.context.showEventDialog(text);
         // An empty colorHex falls back to the default, while a null one throws
         // NullPointerException.
-        if (this.outer.context.colorHex.equalsIgnoreCase("")) {
-            this.outer.context.colorHex = CalendarUtils.defaultImage;
+        if (this.bridge.context.colorHex.equalsIgnoreCase("")) {
+            this.bridge.context.colorHex = CalendarUtils.defaultImage;
         }
         // The icon index is fixed at 2 here, whatever was set before.
-        this.outer.context.setIcon(2);
-        this.outer.context.updateColorPreview();
+        this.bridge.context.setIcon(2);
+        this.bridge.context.updateColorPreview();
     }
 
 }
