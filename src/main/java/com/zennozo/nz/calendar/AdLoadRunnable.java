@@ -10,10 +10,10 @@ class AdLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        // With an ad loaded, saveEvent is not called here, and pendingFlag is set before the ad
+        // With an ad loaded, saveEvent is not called here, and saveAfterAd is set before the ad
         // shows.
         if (this.parent.activity.interstitialAd.isLoaded()) {
-            this.parent.activity.pendingFlag = true;
+            this.parent.activity.saveAfterAd = true;
             this.parent.activity.showInterstitial();
         } else {
             this.parent.activity.saveEvent();

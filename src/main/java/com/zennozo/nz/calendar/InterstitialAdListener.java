@@ -21,7 +21,7 @@ class InterstitialAdListener extends AdListener{
         if (activity.exitAfterAd){
             activity.showRateDialog();
         }
-        else if (activity.pendingFlag){
+        else if (activity.saveAfterAd){
             activity.saveEvent();
         }
     }

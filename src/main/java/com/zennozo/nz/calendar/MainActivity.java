@@ -37,7 +37,7 @@ public class MainActivity extends Activity {
     WebView webView;
     SQLiteDatabase database;
     InterstitialAd interstitialAd;
-    boolean pendingFlag, exitAfterAd, exitDisabled;
+    boolean saveAfterAd, exitAfterAd, exitDisabled;
     String imageHeight, startDay;
     // The month that the page shows, 1-12.
     int selectedMonth = Calendar.getInstance().get(Calendar.MONTH) + 1;
@@ -116,7 +116,7 @@ public class MainActivity extends Activity {
 
     // Stores currentEvent as the dialog left it: a new row when it has no id yet, else its row.
     void saveEvent() {
-        pendingFlag = false;
+        saveAfterAd = false;
         currentEvent.setTitle(eventTitleInput.getText().toString());
         currentEvent.setEvtype(String.valueOf(iconIndex));
         currentEvent.setUrl_image(colorHex);
